@@ -8,7 +8,7 @@ import Util.Item;
 import org.bukkit.BanList;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler_2;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -17,7 +17,7 @@ import org.bukkit.event.player.PlayerInteractAtEntityEvent;
 
 public class Click implements Listener {
 
-	@EventHandler_2
+	@EventHandler
 	public void onInventoryClick(InventoryClickEvent event) {
 		// Only the admin GUI is handled. Its title is "Player Administration " plus the target's
 		// name, as built in Inv.AdminInv.
@@ -132,7 +132,7 @@ public class Click implements Listener {
 
 	}
 
-	@EventHandler_2
+	@EventHandler
 	public void onInt(PlayerInteractAtEntityEvent e) {
 		if (!(e.getRightClicked() instanceof Player))
 			return;

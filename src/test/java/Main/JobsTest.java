@@ -103,8 +103,9 @@ public class JobsTest {
 	@Test
 	public void buttonRules() throws Exception {
 		play("carl rightclick bob");
-		assertEquals("", play("carl click 4"));
+		printed.reset();
 		assertTrue(cancelled("carl click 4"));
+		assertEquals("", printed.toString());
 		assertFalse(cancelled("carl click 9") || cancelled("bob click 0"));
 	}
 }

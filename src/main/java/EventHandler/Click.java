@@ -28,6 +28,8 @@ public class Click implements Listener {
 			return;
 		// Cancelling keeps the buttons from being taken out of the GUI.
 		event.setCancelled(true);
+		if (event.getCurrentItem() == null)
+			return;
 		Player player = (Player) event.getWhoClicked();
 		// The target player's name is the rest of the inventory title
 		String Name = event.getInventory().getTitle().replace("Player Administration ", "");

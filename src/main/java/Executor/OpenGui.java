@@ -43,9 +43,10 @@ public class OpenGui implements CommandExecutor {
 				return true;
 			}
 			player.openInventory(Inv.AdminInv(target));
+			return true;
 		}
-		// Returning false here, after the GUI opens or when more than one argument is given, makes
-		// Bukkit print the command's usage text.
+		// Returning false here, when more than one argument is given, makes Bukkit print the
+		// command's usage text.
 		return false;
 	}
 }

@@ -59,7 +59,7 @@ public class JobsTest {
 	@Test
 	public void pagCommand() throws Exception {
 		assertEquals("[admin] §7[Your Prefix] §cPlayer is Offline.\n", play("admin /pag nobody"));
-		assertEquals(GUI + "[admin] /pag <Player>\n", play("admin /pag bob"));
+		assertEquals(GUI, play("admin /pag bob"));
 		assertEquals("[admin] /pag <Player>\n", play("admin /pag bob carl"));
 		assertEquals("", play("console /pag bob", "bob /pag carl"));
 	}
@@ -104,7 +104,7 @@ public class JobsTest {
 	public void buttonRules() throws Exception {
 		play("carl rightclick bob");
 		printed.reset();
-		assertTrue(cancelled("carl click 4"));
+		assertTrue(cancelled("carl click 4") && cancelled("carl click 7"));
 		assertEquals("", printed.toString());
 		assertFalse(cancelled("carl click 9") || cancelled("bob click 0"));
 	}

@@ -51,7 +51,7 @@ public class Click implements Listener {
 			p.kickPlayer(ConfigHandler.getInstance().getBanReason()
 					.replace("&", "§").replace("%from%", player.getName()));
 			// A null expiry makes the ban permanent.
-			Bukkit.getBanList(org.bukkit.BanList.Type.NAME).addBan(p.getName(),
+			Bukkit.getBanList(BanList.Type.NAME).addBan(p.getName(),
 					ConfigHandler.getInstance().getBanReason()
 							.replace("&", "§").replace("%from%", player.getName()), null, player.getName());
 		}
